@@ -1,0 +1,107 @@
+package addon.coremod;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import net.minecraft.launchwrapper.IClassTransformer;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.AdviceAdapter;
+
+public class MyTransformer implements IClassTransformer {
+
+    @Override
+    public byte[] transform(String name, String transformedName, byte[] basicClass) {
+
+        try {
+
+            if (transformedName.equals("ic2.core.block.machine.high.TileEntityMassFabricator")) {
+                return patchMassFabricator(basicClass);
+            }
+
+            if (transformedName.equals("ic2.core.block.generator.tile.TileEntityWaterGenerator$TileEntityLVWaterGen") ||
+                    transformedName.equals("ic2.core.block.generator.tile.TileEntityWaterGenerator$TileEntityMVWaterGen") ||
+                    transformedName.equals("ic2.core.block.generator.tile.TileEntityWaterGenerator$TileEntityHVWaterGen")) {
+                return patchWaterGenerator(basicClass);
+            }
+
+            if (transformedName.equals("ic2.core.item.block.ItemBlockMachineHV")) {
+                return patchItemBlockHV(basicClass);
+            }
+
+            if (transformedName.equals("ic2.core.block.wiring.cables.types.GlassCable")) {
+                return loadClass("/ic2/core/block/wiring/cables/types/GlassCable.class");
+            }
+
+            if (transformedName.equals("ic2.core.block.wiring.cables.types.GoldCable")) {
+                return loadClass("/ic2/core/block/wiring/cables/types/GoldCable.class");
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return basicClass;
+        }
+
+        return basicClass;
+    }
+
+    private byte[] patchMassFabricator(byte[] original) throws Exception {
+        ClassReader cr = new ClassReader(original);
+        ClassWriter cw = new ClassWriter(cr, 0);
+
+        ClassVisitor cv = new ClassVisitor(Opcodes.ASM5, cw) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
+                MethodVisitor mv = super.visitMethod(access, name, desc, signature, exceptions);
+                if (name.equals("update") && desc.equals("()V")) {
+                    return new org.objectweb.asm.commons.AdviceAdapter(Opcodes.ASM5, mv, access, name, desc) {
+                        @Override
+                        protected void onMethodEnter() {
+                            mv.visitFieldInsn(Opcodes.GETSTATIC,
+                                    "java/lang/System",
+                                    "out",
+                                    "Ljava/io/PrintStream;");
+                            mv.visitLdcInsn("MassFabricator patch applied!");
+                            mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL,
+                                    "java/io/PrintStream",
+                                    "println",
+                                    "(Ljava/lang/String;)V",
+                                    false);
+                        }
+                    };
+                }
+                return mv;
+            }
+        };
+
+        cr.accept(cv, 0);
+        return cw.toByteArray();
+    }
+
+    private byte[] patchWaterGenerator(byte[] original) throws Exception {
+        return original;
+    }
+
+    private byte[] patchItemBlockHV(byte[] original) throws Exception {
+        return original;
+    }
+
+    private byte[] loadClass(String path) throws Exception {
+        try (InputStream in = this.getClass().getResourceAsStream(path)) {
+            if (in == null) throw new RuntimeException("\u0420\u045c\u0420\u00b5 \u0420\u00b7\u0420\u0405\u0420\u00b0\u0420\u2116\u0420\u0491\u0420\u00b5\u0420\u0405\u0420\u0455 \u0421\u201e\u0420\u00b0\u0420\u2116\u0420\u00bb " + path);
+
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] data = new byte[16384];
+            int nRead;
+            while ((nRead = in.read(data, 0, data.length)) != -1) {
+                buffer.write(data, 0, nRead);
+            }
+            buffer.flush();
+            return buffer.toByteArray();
+        }
+    }
+}
