@@ -78,7 +78,7 @@ public class MyTransformer implements IClassTransformer {
             }
         };
 
-        cr.accept(cv, 0);
+        cr.accept(cv, ClassReader.EXPAND_FRAMES);
         return cw.toByteArray();
     }
 
