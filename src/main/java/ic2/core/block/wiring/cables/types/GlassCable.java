@@ -23,22 +23,22 @@ public class GlassCable extends CableBase {
 
     @Override
     public double getInsulationEnergyAbsorption(int tier) {
-        return (double)9001.0F;
+        return 9001.0F;
     }
 
     @Override
     public double getInsulationBreakdownEnergy(int tier) {
-        return (double)9001.0F;
+        return 9001.0F;
     }
 
     @Override
     public double getConductorBreakdownEnergy(int tier) {
-        return (double)8193.0F;
+        return 8193.0F;
     }
 
     @Override
     public double getConductorThickness(int tier) {
-        return (double)4.0F;
+        return 4.0F;
     }
 
     @Override

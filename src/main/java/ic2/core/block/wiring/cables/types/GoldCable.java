@@ -20,13 +20,13 @@ public class GoldCable extends CableBase {
     public double getConductorLoss(int tier) {
         switch (tier) {
             case 0:
-                return (double)0.5F;
+                return 0.5F;
             case 1:
-                return (double)0.45F;
+                return 0.45F;
             case 2:
-                return (double)0.4F;
+                return 0.4F;
             default:
-                return (double)0.0F;
+                return 0.0F;
         }
     }
 
@@ -34,37 +34,37 @@ public class GoldCable extends CableBase {
     public double getInsulationEnergyAbsorption(int tier) {
         switch (tier) {
             case 0:
-                return (double)8.0F;
+                return 8.0F;
             case 1:
-                return (double)32.0F;
+                return 32.0F;
             case 2:
-                return (double)128.0F;
+                return 128.0F;
             default:
-                return (double)0.0F;
+                return 0.0F;
         }
     }
 
     @Override
     public double getInsulationBreakdownEnergy(int tier) {
-        return (double)9001.0F;
+        return 9001.0F;
     }
 
     @Override
     public double getConductorBreakdownEnergy(int tier) {
-        return (double)513.0F;
+        return 513.0F;
     }
 
     @Override
     public double getConductorThickness(int tier) {
         switch (tier) {
             case 0:
-                return (double)3.0F;
+                return 3.0F;
             case 1:
-                return (double)5.0F;
+                return 5.0F;
             case 2:
-                return (double)6.0F;
+                return 6.0F;
             default:
-                return (double)0.0F;
+                return 0.0F;
         }
     }
 
