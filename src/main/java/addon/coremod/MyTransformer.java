@@ -58,7 +58,7 @@ public class MyTransformer implements IClassTransformer {
             public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
                 MethodVisitor mv = super.visitMethod(access, name, desc, signature, exceptions);
                 if (name.equals("update") && desc.equals("()V")) {
-                    return new org.objectweb.asm.commons.AdviceAdapter(Opcodes.ASM5, mv, access, name, desc) {
+                    return new AdviceAdapter(Opcodes.ASM5, mv, access, name, desc) {
                         @Override
                         protected void onMethodEnter() {
                             mv.visitFieldInsn(Opcodes.GETSTATIC,
