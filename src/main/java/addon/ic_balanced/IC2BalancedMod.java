@@ -7,15 +7,15 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 
 /**
- * ИС1 R E Balanced Mod Controller (v1.3.0).
- * Отвечает за перезапись config-значений ИС1.
+ * IndustrialCraft REBalanced Mod Controller (v1.3.0).
+ * Отвечает за перезапись config-значений IC2.
  */
 @Mod(modid = "ic_balanced", name = "IndustrialCraft REBalanced", version = "1.3.0", acceptedMinecraftVersions = "1.12.2")
 public class IC2BalancedMod {
 
     @Mod.EventHandler
     public void postInit(final FMLPostInitializationEvent event) {
-        // 1. Override IC2 Core Config
+        // Override IC2 Core Config
         overrideIC2Config();
     }
 
