@@ -8,9 +8,6 @@ import ic2.core.platform.registry.Ic2Items;
 import net.minecraft.item.ItemStack;
 
 public class GlassCable extends CableBase {
-    public GlassCable() {
-    }
-
     @Override
     public boolean canColorWithoutInsulation() {
         return true;

@@ -8,9 +8,6 @@ import ic2.core.platform.registry.Ic2Items;
 import net.minecraft.item.ItemStack;
 
 public class GoldCable extends CableBase {
-    public GoldCable() {
-    }
-
     @Override
     public int getMaxInsulationTypes() {
         return 2;
